@@ -1,0 +1,5 @@
+package me.ixlavia.brushinfo;
+
+public enum TextBlockType {
+	INFO,HELP
+}
