@@ -306,8 +306,8 @@ public class BrushToolInfo {
 	public String replaceUnicode(String toReplace){
 		String output = toReplace;
 		
-		output = output.replaceAll("u003e", ">");
-		output = output.replaceAll("u003c", "<");
+		output = output.replace("\\u003e", ">");
+		output = output.replace("\\u003c", "<");
 		
 		return output;
 	}
